@@ -37,10 +37,10 @@ public class ServerActivityTest {
         assertEquals( "Fastest Server", Rows.text( first, R.id.city ).toString() );
         assertEquals( R.drawable.random, drawable( first, R.id.flag ) );
         assertEquals( R.drawable.signal_four, drawable( first, R.id.signal ) );
-        // FREE FIRE at 80 to 90 ms: finland, signal 2
-        View fifth = Rows.row( list, 5 );
-        assertEquals( R.drawable.ic_flag_finland, drawable( fifth, R.id.flag ) );
-        assertEquals( R.drawable.signal_two, drawable( fifth, R.id.signal ) );
+        // Row 5, FREE FIRE at 80 to 90 ms: finland, signal 2
+        View finland = Rows.row( list, 5 );
+        assertEquals( R.drawable.ic_flag_finland, drawable( finland, R.id.flag ) );
+        assertEquals( R.drawable.signal_two, drawable( finland, R.id.signal ) );
 
         Rows.row( list, 3 ).performClick();
         assertEquals( 3, activity.getSharedPreferences( "defaults", Context.MODE_PRIVATE ).getInt( "server", 0 ) );
