@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Screen showing the privacy sections in a collapsible list, plus the installed version name.
  */
-public class About extends androidx.appcompat.app.AppCompatActivity {
+public class About extends AppCompatActivity {
 
     RecyclerView recyclerView;
     Toolbar toolbar;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lists every server from DataSource. Taps are handled in ServerAdapter, which saves the choice
  * and returns to MainActivity.
  */
-public class ServerActivity extends androidx.appcompat.app.AppCompatActivity {
+public class ServerActivity extends AppCompatActivity {
 
     RecyclerView recyclerView;
     SharedPreferences preferences;

@@ -2,10 +2,12 @@ package free.monish.turbovpn.unblockproxy;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Shows the terms and conditions, opened from the welcome screen.
  */
-public class TermsActivity extends androidx.appcompat.app.AppCompatActivity {
+public class TermsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class WelcomeActivity extends androidx.appcompat.app.AppCompatActivity {
+public class WelcomeActivity extends AppCompatActivity {
 
     SharedPreferences preferences;
 

@@ -21,7 +21,7 @@ import java.util.Set;
  * Lets the user choose which launcher apps go in the "blocked" set. This screen and AppAdapter
  * share that preference key.
  */
-public class WhitelistActivity extends androidx.appcompat.app.AppCompatActivity {
+public class WhitelistActivity extends AppCompatActivity {
 
     Set<String> blocked;
     SharedPreferences preferences;
