@@ -87,16 +87,16 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerHold
     /**
      * Keeps the given list reference rather than a copy, then redraws every row.
      */
-    public void addServers(List<Server> srvr){
-        this.servers = srvr;
+    public void addServers(List<Server> servers){
+        this.servers = servers;
         notifyDataSetChanged();
     }
 
     // Get Flag Image
-    private int getFlag(String s) {
+    private int getFlag(String flag) {
         // Keys are lowercase with no spaces, for example "southkorea". "random" is the flag used
         // by the Auto Select entry, and any unknown key falls back to the unknown flag.
-        switch (s){
+        switch (flag){
             case "japan":
                 return R.drawable.ic_flag_japan;
             case "russia":
@@ -143,10 +143,10 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerHold
     }
 
     // Get Signals Image
-    private int getSignal(int Signals){
+    private int getSignal(int signal){
         // Levels 1 to 3 each have their own icon. 4 and any other value, including 0 or negatives,
         // show full signal.
-        switch (Signals){
+        switch (signal){
             case 1:
                 return R.drawable.signal_one;
             case 2:
