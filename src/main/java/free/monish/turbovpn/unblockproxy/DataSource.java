@@ -39,7 +39,6 @@ public class DataSource {
         int index = (int) (System.currentTimeMillis() % getServers().size());
         // Index 0 is the "Auto Select" entry itself, so it is moved to 1. The result is always in
         // 1..size-1.
-        int i = index == 0 ? ++index : index;
-        return getServers().get( i );
+        return getServers().get( index == 0 ? 1 : index );
     }
 }
