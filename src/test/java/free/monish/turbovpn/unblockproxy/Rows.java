@@ -3,6 +3,7 @@ package free.monish.turbovpn.unblockproxy;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,6 @@ class Rows {
     }
 
     static CharSequence text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById( id )).getText();
+        return ((TextView) view.findViewById( id )).getText();
     }
 }

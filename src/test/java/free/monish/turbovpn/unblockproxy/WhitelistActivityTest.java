@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 
 @RunWith( RobolectricTestRunner.class )
 public class WhitelistActivityTest {
@@ -84,7 +85,7 @@ public class WhitelistActivityTest {
         assertTrue( ((CheckBox) activity.findViewById( R.id.select_all_check )).isChecked() );
     }
 
-    private java.util.Set<String> blocked() {
+    private Set<String> blocked() {
         return preferences.getStringSet( "blocked", null );
     }
 
